@@ -822,7 +822,7 @@ public class vPIC extends Applet implements Runnable {
 			   ret.addLine ( new hideValue ( null , "" , oldv  ) ) ;
 			   ret.addLine ( new hideValue ( null , "" , newv  ) ) ;
 			   ret.addLine ( new hideValue ( null , "" , count  ) ) ;
-			   ret.addLine(  new charFuncReturn ( null , "" , result , control )) ;
+			   ret.addLine(  new charFuncReturn ( null , "" , oldv , control )) ;
 			   new noOp  ( prog , "}" ) ;
 			   new noOp  ( prog , "" ) ;	 
 			   
@@ -1723,6 +1723,7 @@ public void paint(java.awt.Graphics g) {
 			checkButtons() ;
 	    	prog.currentLine.doAction() ;
 	    	source.displayLine() ;
+	    	checkButtons() ;
 	    	source.pause() ;
 		}
 
