@@ -2,10 +2,13 @@ import java.applet.Applet;
 import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.applet.AudioClip;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Image;
 import java.awt.Toolkit;
+import java.awt.image.BufferedImage;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,8 +29,10 @@ class testHost implements AppletStub, AppletContext {
     Applet applet;
 
     // parameters are given as name, value, name, value ...
+    // init runs on the event thread, as the host runs it, and the applet
+    // is painted once, as the host shows it, before the test goes on
 
-    testHost(Applet inapplet, URL inbase, int width, int height, String... inparams) {
+    testHost(Applet inapplet, URL inbase, int width, int height, String... inparams) throws Exception {
         applet = inapplet;
         base = inbase;
         for (int i = 0; i < inparams.length; i += 2) {
@@ -39,7 +44,13 @@ class testHost implements AppletStub, AppletContext {
         applet.setBounds(0, 0, width, height);
         frame.addNotify();
         applet.setStub(this);
-        applet.init();
+        try {
+            EventQueue.invokeAndWait(applet::init);
+        } catch (InvocationTargetException e) {
+            throw (RuntimeException) e.getCause();
+        }
+        BufferedImage screen = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        EventQueue.invokeAndWait(() -> applet.update(screen.getGraphics()));
     }
 
     public boolean isActive() { return true; }
