@@ -1,6 +1,7 @@
 import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Event;
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
@@ -63,7 +64,7 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 	//	Graphics
 	Image		buffer  = null;
 	Graphics	b;
-	Image[]		Icon  = new Image[15];
+	Image[]		Icon  = new Image[16];
 	entry[]		Item  = new entry[Num_Entries]; // number of lines in the menu (all subfolders included)
 	/**
 	 * Maps each visible row to an entry index in Item. Row 0 is always entry 0. The first -1 ends
@@ -256,7 +257,7 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 			debug("Media tracker error: "+e);
 			return;
 		}
-		createTree();
+		EventQueue.invokeLater(this::createTree);
 	}
 	// ********* thread*****************
 	
@@ -298,7 +299,7 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 			if ((Item[i].Icon == 0) || (Item[i].Icon == 2)) { // closed folder, skip its contents
 				Cur_Folder = i++;
 
-				while (Item[i].Folder > Item[Cur_Folder].Folder) {
+				while (i < Num_Entries && Item[i].Folder > Item[Cur_Folder].Folder) {
 					i++;
 					if (i >= Num_Entries) {
 						break;
@@ -744,6 +745,7 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 		} catch (MalformedURLException e) {
 			showStatus("Malformed URL");
 			debug("Malformed URL error: "+e);
+			return;
 		}
 		getAppletContext().showDocument(url,T);
 	}
@@ -981,9 +983,11 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 		// open the folders above the current selection
 	for (int a = currentSelection; a > -1; a--) {
 		
-        // Walking upward, the first closed top-level folder is opened and ends the walk, as does
-        // an already open one. Only the nearest sub folder, icon 2 or 3, is opened.
-        if(Item[a].Icon == 0) {
+        // Walking upward, the first closed top-level folder that holds the selection is opened and
+        // ends the walk, as does an already open one. Only the nearest sub folder that holds it,
+        // icon 2 or 3, is opened. The selection itself counts as holding it.
+        boolean holds = a == currentSelection || Item[a].Folder < Item[currentSelection].Folder;
+        if(Item[a].Icon == 0 && holds) {
 		 Item[a].Icon = 1;
 		 break;
 		 } else
@@ -1011,7 +1015,7 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 				}
 		
 			// open only the nearest sub folder above the selection
-			if((Item[a].Icon == 2 || Item[a].Icon == 3) && foundParent == 0) {
+			if((Item[a].Icon == 2 || Item[a].Icon == 3) && foundParent == 0 && holds) {
 			Item[a].Icon = 3;
 			foundParent = 1;
 			}

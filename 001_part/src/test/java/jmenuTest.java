@@ -4,6 +4,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.Graphics;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.MouseEvent;
@@ -90,6 +91,7 @@ public class jmenuTest {
         open(200, 300, "icon0", "item.gif", "icon1", "item.gif", "icon2", "item.gif", "icon3", "item.gif", "icon4", "item.gif");
         menu.start();
         menu.thread.join();
+        EventQueue.invokeAndWait(() -> { });
 
         // rows: Menu, Home, Products (closed), Lite, .outside
         assertEquals(Arrays.asList(0, 1, 2, 6, 7, -1), Arrays.asList(menu.I[0], menu.I[1], menu.I[2], menu.I[3], menu.I[4], menu.I[5]));
@@ -109,6 +111,10 @@ public class jmenuTest {
         open(200, 300, "/1", "0,Menu");
         assertEquals(-1, menu.I[1]);
         assertTrue(drawn(BLACK, 5, menu.AppletY - 40, 150, menu.AppletY - 20));
+
+        // a closed folder with no items as the last entry
+        open(200, 300, "/Menu/5", "0,Empty");
+        assertEquals(Arrays.asList(8, -1), Arrays.asList(menu.I[5], menu.I[6]));
     }
 
     @Test
@@ -127,6 +133,13 @@ public class jmenuTest {
 
         mouse(MouseEvent.MOUSE_CLICKED, 60, 68);
         assertEquals("http://example.com/x.htm _blank", host.documents.get(host.documents.size() - 1));
+
+        // the selected icon 14 becomes 15 and the rows are still drawn
+        open(200, 300, "/Menu/1", "14,Home,index.htm,_self,The home page");
+        mouse(MouseEvent.MOUSE_CLICKED, 60, 24);
+        assertEquals(15, menu.Item[1].Icon);
+        assertTrue(row(BLACK, 1));
+        assertTrue(row(BLACK, 2));
     }
 
     @Test
