@@ -26,19 +26,21 @@ public class multiple extends robsCode {
     }
 
     /**
-     * Runs the contained lines in order. The current line is compared by identity, so any change
-     * made by a contained line ends the run and replaces the normal step down.
+     * Runs the contained lines in order. The current line is compared by identity and the jumps
+     * are counted, so any change or jump made by a contained line, even one to this line, ends the
+     * run and replaces the normal step down.
      */
     void doAction() {
         robsCode cline = prog.currentLine; 
+        int jumps = prog.jumps;
         for (Enumeration e = instructions.elements() ; e.hasMoreElements() ; ) {
             robsCode here = (robsCode)e.nextElement();
             here.doAction();
-            if (cline != prog.currentLine) {
+            if (cline != prog.currentLine || jumps != prog.jumps) {
                 break;      
             }
         }
-        if (cline == prog.currentLine) {
+        if (cline == prog.currentLine && jumps == prog.jumps) {
             prog.moveDown();
         }
     }

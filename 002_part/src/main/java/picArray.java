@@ -165,6 +165,7 @@ public class picArray extends picValue {
         for (int i = 0; i < arraySize; i++) {
             resetValues[i] = inresetValues[i];
         }
+        reset();
     }
 
     void display() {
@@ -194,8 +195,9 @@ public class picArray extends picValue {
      }
 
     void reset() {
-        // Without reset values, every element is filled with the current value field. resetValue
-        // is not used here.
+        // Without reset values, every element is filled with the value field, first put back to
+        // resetValue.
+        super.reset();
         if (resetValues == null) {
            for (int i = 0; i < arraySize; i++) {
                values[i] = value;

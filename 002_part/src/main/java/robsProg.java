@@ -22,6 +22,7 @@ public class robsProg {
 
     robsCode currentLine;           // the pointer to the currently executing line
     int currentLineNo;              // line number of current statement
+    int jumps;                      // number of jumps made to a label
 
     // constructor sets the routine
 
@@ -44,6 +45,7 @@ public class robsProg {
 
     robsCode findLabel (int labelNo) {
         // The first match wins. Label 0 also matches every unlabelled line.
+        jumps++;
         for (Enumeration e = program.elements() ; e.hasMoreElements() ;) {
                         robsCode here = (robsCode)e.nextElement();
                         if (here.labelNo == labelNo) {

@@ -11,7 +11,7 @@ import java.awt.image.ImageObserver;
 
 //  PIC simulator program
 public class vPIC extends Applet implements Runnable {
-	Thread thread;
+	volatile Thread thread;
 	inputOutput control;
 	robsProg prog;
 	codeDisplay source;
@@ -38,7 +38,7 @@ public class vPIC extends Applet implements Runnable {
     
     String programName=null;
     int regRow = 600 ;
-    int runMode=STOPPED;
+    volatile int runMode=STOPPED;
 	
 	protected   MediaTracker   tracker = null;
 	Image  backImage = null   ;
@@ -891,7 +891,7 @@ public class vPIC extends Applet implements Runnable {
 			   new constAssign  ( prog , "    mask = 1 ;" , mask ,1 , control ) ;
 			   new forLoopStart  ( prog , "    for ( i=0 ; i<8 ; i=i+1 )" , i , 0 , 8 , 1 , 20 , control , 10 ) ;
 			   new noOp  ( prog , "    {" ) ;
-			   new varAnd  ( prog , "      if ( PORTA & mask )" , picMem.portb , mask , 4 ) ;
+			   new varAnd  ( prog , "      if ( PORTB & mask )" , picMem.portb , mask , 4 ) ;
 			   new noOp  ( prog , "      {" ) ;
 			   new arrayVarRead  ( prog , "        note = n [i] ;" , iarray , note , i , control ) ;
 			   new noOp  ( prog , "      }" , 4 ) ;
@@ -1549,7 +1549,7 @@ public void paint(java.awt.Graphics g) {
 		 * execution at entryPoint. It runs once at the end of init and again each time the reset
 		 * button is pressed.
 		 */
-		void restart() {
+		synchronized void restart() {
 		   control.reset() ;
 		   source.drawListing(0) ;
 		   control.displayRegs();
@@ -1576,12 +1576,14 @@ public void paint(java.awt.Graphics g) {
 		 */
 		public void run() {
 			while (thread != null) {
+				synchronized (this) {
 				if ( runMode == RUNNING ) {
 			    	// Executes the line the program currently points at. The next pass uses
 			    	// whatever line that action leaves in prog.currentLine.
 			    	prog.currentLine.doAction() ;
 			    	source.displayLine() ;			
 				    checkButtons() ;
+				}
 				}
 			    doze() ;
 			}
@@ -1716,7 +1718,7 @@ public void paint(java.awt.Graphics g) {
 		 * Single step. It leaves run mode first so the background loop stops advancing, then
 		 * executes exactly one statement on the event thread.
 		 */
-		void stepButton_ActionPerformed(java.awt.event.ActionEvent event) {
+		synchronized void stepButton_ActionPerformed(java.awt.event.ActionEvent event) {
 			// This comes before doAction() so that a running loop does not go on stepping after
 			// this manual step.
 			runMode = STOPPED ;

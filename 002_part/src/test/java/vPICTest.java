@@ -144,6 +144,14 @@ public class vPICTest {
         assertEquals("   /* test value in PORTB  */", marked());
         step(2);
         assertEquals("   {", marked());
+
+        // a line of several statements that jumps back to itself stays there
+        robsProg prog = new robsProg();
+        multiple poll = new multiple(prog, "  while (1) ;", 1);
+        poll.addLine(new jump(prog, "", 1));
+        prog.reset();
+        poll.doAction();
+        assertEquals(poll, prog.currentLine);
     }
 
     @Test
@@ -182,6 +190,7 @@ public class vPICTest {
 
         open("intName", "ex36");
         press(pic.control.portBbuttons[2]);
+        stepTo("      if ( PORTB & mask )");
         stepTo("      mask = mask << 1 ;");
         assertEquals(0, value("note"));
         for (int pass = 0; pass < 2; pass++) {
