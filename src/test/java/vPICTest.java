@@ -19,7 +19,7 @@ public class vPICTest {
 
     void open(String... params) throws Exception {
         pic = new vPIC();
-        host = new testHost(pic, new File("002_part").toURI().toURL(), 310, 360, params);
+        host = new testHost(pic, new File(".").toURI().toURL(), 310, 360, params);
     }
 
     void press(Button button) {
