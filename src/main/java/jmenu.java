@@ -162,7 +162,7 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 	Num_Entries = 0;
 	addFolder(-1,"");				   
 	initConnectors();
-	for (int i = 1;i < 650;i++) {
+	for (int i = 1;i < I.length;i++) {
 		I[i] = -1;       // set the I[?] Index values for rows to be shown, -1 do not show 
 	}
 	I[0] = 0;         // Always show root folder; always start row 1 
@@ -389,7 +389,6 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 
 	// ********* mouse exit event *************
 	public void mouseExited(MouseEvent e) {
-	int x = e.getX();
 	int y = e.getY();
 		// Restores the last highlighted row in normal or grey colour when the pointer leaves the
 		// applet.
@@ -429,7 +428,6 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 	// ********* mouse clicked *************
 	public void mouseClicked(MouseEvent e) {
 		try {
-		int x = e.getX();
 		int y = e.getY();
 				
 		if (Item[0].Icon == 0 && y > AppletY - 30) {
@@ -452,9 +450,6 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 				showDocument(Item[I[myVar]].Location,Item[I[myVar]].Target);
 			}
 		}
-		
-		int level = 0;
-		int Cur_Folder = 0;
 		
 		for (int i = 0; i < Num_Entries; i++) { // search for the clicked entry
 			
@@ -494,7 +489,6 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 		int horizMax = 0;
 		int horizMin = 0;
 		int thisStringLength = 0;
-		String IString="";
 
 		for (int i = 0; i < I.length - 1; i++) {
 			if (I[i] == -1) 
@@ -523,7 +517,6 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 				{		
 					if (I[i] != -1) 
 				{
-				IString = Item[I[i]].Name;
 				// Width includes the indent, so deep short names can still need the horizontal
 				// bar.
 				thisStringLength = FontDetails.stringWidth(Item[I[i]].Name) + (Item[I[i]].Folder * SPACING + SPACING + 20);
@@ -556,7 +549,6 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 	// ********* find which item the mouse is over              *************
 	public void mouseMoved(MouseEvent e) {
 		try {
-		int x = e.getX();
 		int y = e.getY();
 		// Same row arithmetic as mouseClicked. Only rows that hold an entry change the highlight.
 		if (I[(y - BufferY) / SPACING] != -1) { // -1 do not paint
@@ -571,7 +563,7 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 					b.drawString(Item[I[oldItem]].Name,Item[I[oldItem]].Folder * SPACING + SPACING + 20 + BufferX,SPACING * oldItem + 13 + BufferY);
 					repaint();
 				} // END if(I[oldItem] != -1)
-				oldItem = (y - 0 - BufferY) / SPACING;
+				oldItem = (y - BufferY) / SPACING;
 				b.setColor(TEXT_HILIGHT);
 				b.drawString(Item[I[oldItem]].Name,Item[I[oldItem]].Folder * SPACING + SPACING + 20 + BufferX,SPACING * oldItem + 13 + BufferY);
 				repaint();
@@ -1045,10 +1037,6 @@ public class jmenu extends Applet implements MouseListener, MouseMotionListener,
 // ********* events handlers***********************
 public boolean handleEvent(Event e) {
 			
-			int myPercentage = 0;
-			int theHeight = getSize().height;
-			int maxSize = SPACING * MaxLevel;
-			int heightDiff = maxSize - theHeight;
 			myYOffset = 0;
 		
 			if(e.target instanceof Scrollbar) {
