@@ -184,8 +184,7 @@ public class picArray extends picValue {
             result = result + " " + strval(values[i]);
         }
 
-        legend.setText(new
-              String(name + ":" +  result));
+        legend.setText(name + ":" +  result);
 
     }
 
@@ -223,17 +222,17 @@ public class picArray extends picValue {
             // Pads to two hex digits: 10 gives "0x0a" and 200 gives "0xc8". Values of 256 and
             // above simply grow wider.
             if (value < 16) {
-                return (new String("0x0"+Integer.toHexString(value)));
+                return ("0x0"+Integer.toHexString(value));
             } else {
-                return (new String("0x"+Integer.toHexString(value)));
+                return ("0x"+Integer.toHexString(value));
             }
         } else {
             // Single digits get a leading space so they line up with two-digit values: 7 gives "
             // 7".
             if (value < 10) {
-                return (new String(" "+Integer.toString(value)));
+                return (" "+Integer.toString(value));
             } else {
-                return (new String(Integer.toString(value)));
+                return (Integer.toString(value));
             }
         }
     }

@@ -84,11 +84,11 @@ public class picRegister extends picValue {
         String pre;
         // Pads to two hex digits: 5 shows "0x05" and 255 shows "0xff".
         if (value < 16) {
-             pre = new String("0x0");
+             pre = "0x0";
         } else {
-             pre = new String("0x");
+             pre = "0x";
         }
-        legend.setText(new String(pre + Integer.toHexString(value)));
+        legend.setText(pre + Integer.toHexString(value));
     }
 
 }

@@ -86,17 +86,15 @@ public class picVariable extends picValue {
         if (useHex) {
             String pre;
             if (value < 16) {
-                 pre = new String(" : 0x0");
+                 pre = " : 0x0";
             } else {
-                 pre = new String(" : 0x");
+                 pre = " : 0x";
             }
             // Prints to the console on every hex display.
             System.out.println("printing " + name);
-            legend.setText(new
-              String(name + pre + Integer.toHexString(value)));
+            legend.setText(name + pre + Integer.toHexString(value));
         } else {
-            legend.setText(new
-              String(name + " : " + Integer.toString(value)));
+            legend.setText(name + " : " + Integer.toString(value));
         }
 
     }
